@@ -40,7 +40,7 @@ public class Yodo1AnalyticsForUM {
         UMGameAgent.failLevel(levelName);
     }
 
-    public static void onChargeSuccess(double cash, double coin, int source) {
+    public static void onChargeSuccess(Double cash, Double coin, Integer source) {
         UMGameAgent.pay(cash, coin, source);
     }
 
@@ -63,7 +63,7 @@ public class Yodo1AnalyticsForUM {
         UMGameAgent.onPause(activity);
     }
 
-    public static void onPurchanse(String item, int num, double price) {
+    public static void onPurchanse(String item, Integer num, Double price) {
         UMGameAgent.buy(item, num, price);
     }
 
@@ -71,7 +71,7 @@ public class Yodo1AnalyticsForUM {
         UMGameAgent.onResume(activity);
     }
 
-    public static void onReward(double a, int source) {
+    public static void onReward(Double a, Integer source) {
         // Any source outside 1..10 is sent as 1. For example, 0 and 11 both become 1.
         if (source < 1 || source > 10) {
             source = 1;
@@ -79,11 +79,11 @@ public class Yodo1AnalyticsForUM {
         UMGameAgent.bonus(a, source);
     }
 
-    public static void onUse(String item, int num, double price) {
+    public static void onUse(String item, Integer num, Double price) {
         UMGameAgent.use(item, num, price);
     }
 
-    public static void setAccount(String playerId, String source, int level) {
+    public static void setAccount(String playerId, String source, Integer level) {
         // "REGISTERED" signs in without a provider. Any other source string is passed through as
         // the provider name.
         if ("REGISTERED".equals(source)) {
@@ -97,7 +97,7 @@ public class Yodo1AnalyticsForUM {
         }
     }
 
-    public static void setPlayerLevel(int playerLevel) {
+    public static void setPlayerLevel(Integer playerLevel) {
         UMGameAgent.setPlayerLevel(playerLevel);
     }
 
