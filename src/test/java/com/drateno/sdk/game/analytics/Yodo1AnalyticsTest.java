@@ -13,6 +13,7 @@ import com.drateno.sdk.game.analytics.Yodo1DMPAccount.Gender;
 import com.drateno.sdk.game.umeng.YgAnalytics;
 import com.umeng.analytics.game.UMGameAgent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class Yodo1AnalyticsTest {
         instance.set(null, null);
         Yodo1Analytics.setEnable(true, true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Yodo1Analytics.setEnable(true, true);
     }
 
     private List<String> umeng() {
