@@ -1,15 +1,18 @@
 // Stand-in for the Umeng game analytics SDK's UMGameAgent (an outside analytics service that can't
-// be had here): the members that the SDK calls, each logged under the tag "UMGameAgent". Online
-// parameters come from this stand-in's own store, empty until setConfigParams fills it.
+// be had here): the members that the SDK calls, each logged under the tag "UMGameAgent"; the session
+// and event calls are MobclickAgent's, logged under its tag. Online parameters come from this
+// stand-in's own store, empty until setConfigParams fills it.
 package com.umeng.analytics.game;
 
 import android.content.Context;
 import android.util.Log;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class UMGameAgent {
+public class UMGameAgent extends MobclickAgent {
     private static final String TAG = "UMGameAgent";
     private static final Map<String, String> configParams = new HashMap<String, String>();
 
@@ -29,28 +32,8 @@ public class UMGameAgent {
         Log.i(TAG, "init");
     }
 
-    public static void updateOnlineConfig(Context context) {
-        Log.i(TAG, "updateOnlineConfig");
-    }
-
-    public static void onResume(Context context) {
-        Log.i(TAG, "onResume " + context.getClass().getSimpleName());
-    }
-
-    public static void onPause(Context context) {
-        Log.i(TAG, "onPause " + context.getClass().getSimpleName());
-    }
-
     public static void onKillProcess(Context context) {
         Log.i(TAG, "onKillProcess");
-    }
-
-    public static void onEvent(Context context, String eventId) {
-        Log.i(TAG, "onEvent " + eventId);
-    }
-
-    public static void onEvent(Context context, String eventId, HashMap<String, String> map) {
-        Log.i(TAG, "onEvent " + eventId + " " + map);
     }
 
     public static void startLevel(String level) {

@@ -51,7 +51,7 @@ public class Drateno4GameBasicTest {
         basic.onStop(activity);
 
         assertSame(other, basic.getCurrentActivity());
-        assertTrue(TestLogs.of("UMGameAgent").containsAll(List.of("onResume Activity", "onPause Activity")));
+        assertTrue(TestLogs.of("MobclickAgent").containsAll(List.of("onResume Activity", "onPause Activity")));
         assertEquals(List.of("onResume Activity", "onPause Activity", "onResume Activity"), TestLogs.of("YgBasicAdapterBaidu"));
         assertTrue(TestLogs.of("YgAttachChannel").containsAll(List.of("duoku onResume", "anzhi onResume", "duoku onPause")));
     }

@@ -66,8 +66,8 @@ public class Yodo1AnalyticsTest {
         Yodo1Analytics.setAccount(new Yodo1DMPAccount("p2", AccountType.QQ, "Bob", 7, Gender.MALE, 30, "s1"));
         Yodo1Analytics.setPlayerLevel(8);
 
-        assertEquals(List.of("init", "updateOnlineConfig", "onResume Activity", "onEvent win {level=3, hero=}",
-                "startLevel m1", "finishLevel m1", "failLevel m2", "buy sword 2 9.5", "use potion 1 2.0", "bonus 50.0 3",
+        assertEquals(List.of("updateOnlineConfig", "onResume Activity", "onEvent win {level=3, hero=}"), TestLogs.of("MobclickAgent"));
+        assertEquals(List.of("init", "startLevel m1", "finishLevel m1", "failLevel m2", "buy sword 2 9.5", "use potion 1 2.0", "bonus 50.0 3",
                 "bonus 60.0 1", "onProfileSignIn p1", "onProfileSignIn QQ p2", "setPlayerLevel 7", "setPlayerLevel 8"),
                 umeng().subList(1, umeng().size()));
     }
