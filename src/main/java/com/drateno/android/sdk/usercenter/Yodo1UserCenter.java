@@ -238,11 +238,10 @@ public class Yodo1UserCenter {
 				String jsonString = getResponseString(response);
 				if (response.isSuccess()) {
 					
+					saveGameInfo(Yodo1OPSBuilder.getInstance().getGameAppKey(), Yodo1OPSBuilder.getInstance().getGameRegionCode(), jsonString);
 					if (callback!=null) {
 						callback.onResult(ResultType.Login, ResultCode.Success, jsonString);	
 					}
-					
-					saveGameInfo(Yodo1OPSBuilder.getInstance().getGameAppKey(), Yodo1OPSBuilder.getInstance().getGameRegionCode(), jsonString);
 				} else {
 					
 					if (callback!=null) {
