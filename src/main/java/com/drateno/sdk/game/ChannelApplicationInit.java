@@ -10,6 +10,7 @@ import com.drateno.attach.utils.Drateno4AttachUtils;
 import com.drateno.sdk.game.channel.YgChannelAdapterBase;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class ChannelApplicationInit {
@@ -47,10 +48,10 @@ public class ChannelApplicationInit {
 	 */
 	private static void initChannel(Context context, Application application){
 	    Properties properties = new Properties();
-	    try {
+	    try (InputStream in = context.getResources().openRawResource(RR.raw(context,"drateno_4_game_common_config"))) {
 	        // If the config cannot be read, the properties stay empty and the usePayChannels
 	        // branch runs.
-	        properties.load(context.getResources().openRawResource(RR.raw(context,"drateno_4_game_common_config")));
+	        properties.load(in);
 	    } catch (IOException e){
 	        e.printStackTrace();
 	    }
