@@ -5,8 +5,8 @@ import com.drateno.android.ops.server.OpsServer;
 import org.junit.rules.ExternalResource;
 
 /**
- * Starts the server stand-in and points the JVM's HTTP proxy at it, so that the SDK's own URLs
- * reach it; puts the proxy setting back afterwards.
+ * Starts the server stand-in and points the JVM's HTTP and HTTPS proxies at it, so that the SDK's
+ * own URLs reach it; puts the proxy settings back afterwards.
  */
 public class OpsServerRule extends ExternalResource {
     public OpsServer server;
@@ -16,6 +16,8 @@ public class OpsServerRule extends ExternalResource {
         server = new OpsServer(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getTunnelPort()));
     }
 
     @Override
@@ -23,10 +25,12 @@ public class OpsServerRule extends ExternalResource {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     /**
-     * Leaves the proxy pointing at a port where nothing listens.
+     * Leaves the proxies pointing at ports where nothing listens.
      */
     public void stopServer() {
         server.stop();

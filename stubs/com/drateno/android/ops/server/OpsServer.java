@@ -1,13 +1,18 @@
 // Stand-in for the game's user-center and payment servers (a game's server, not rebuilt here): a
 // JDK HttpServer on 127.0.0.1 that answers every route of Yodo1OPSBuilder and PaymentHelper from
 // what it is sent and what it has stored, in memory. The SDK's URLs stay as they are; the JVM's
-// proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=<port>) sends them here. User-center
-// refusals answer HTTP 400; payment always answers 200 with its error_code. An order stays unpaid
-// (status 0) until setOrderStatus, which only a test or the example calls.
+// proxy settings (http.proxyHost=127.0.0.1, http.proxyPort=<port>; https.proxyHost=127.0.0.1,
+// https.proxyPort=<tunnel port>) send them here. The user-center routes are served over TLS only,
+// through the tunnel, with the key in javax.net.ssl.keyStore; payment over plain HTTP only.
+// User-center refusals answer HTTP 400; payment always answers 200 with its error_code. An order
+// stays unpaid (status 0) until setOrderStatus, which only a test or the example calls.
 package com.drateno.android.ops.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,15 +24,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.net.ssl.SSLContext;
+
 public class OpsServer {
     private final HttpServer server;
+    private final HttpsServer tlsServer;
+    private final ServerSocket tunnel;
     private final Map<String, String> deviceUids = new HashMap<String, String>();
     private final Map<String, String> channelUids = new HashMap<String, String>();
     private final Map<String, String[]> accounts = new HashMap<String, String[]>();
@@ -36,25 +48,88 @@ public class OpsServer {
     private int lastUid = 10000;
 
     /**
-     * Listens on 127.0.0.1 at port (0: any free port) until stop.
+     * Listens on 127.0.0.1 at port (0: any free port), and for CONNECT at any free port, until stop.
      */
-    public OpsServer(int port) throws IOException {
+    public OpsServer(int port) throws IOException, GeneralSecurityException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        tlsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        tlsServer.createContext("/", this::handle);
+        tlsServer.start();
+        tunnel = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        new Thread(this::acceptTunnels).start();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         OpsServer opsServer = new OpsServer(Integer.parseInt(args[0]));
-        System.out.println("user-center and payment stand-in on 127.0.0.1:" + opsServer.getPort());
+        System.out.println("user-center and payment stand-in on 127.0.0.1:" + opsServer.getPort()
+                + ", tunnel on 127.0.0.1:" + opsServer.getTunnelPort());
     }
 
     public int getPort() {
         return server.getAddress().getPort();
     }
 
+    public int getTunnelPort() {
+        return tunnel.getLocalPort();
+    }
+
     public void stop() {
         server.stop(0);
+        tlsServer.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    private void acceptTunnels() {
+        try {
+            while (true) {
+                Socket client = tunnel.accept();
+                new Thread(() -> openTunnel(client)).start();
+            }
+        } catch (IOException e) {
+            // stopped
+        }
+    }
+
+    /**
+     * Answers a proxy CONNECT, whatever host it names, and relays both ways to the TLS listener.
+     */
+    private void openTunnel(Socket client) {
+        try (Socket from = client; Socket to = new Socket(InetAddress.getLoopbackAddress(), tlsServer.getAddress().getPort())) {
+            InputStream in = from.getInputStream();
+            // the request's headers end at an empty line
+            String end = "\r\n\r\n";
+            int matched = 0;
+            while (matched < end.length()) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                matched = b == end.charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+            }
+            from.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = new Thread(() -> relay(to, from));
+            back.start();
+            relay(from, to);
+            back.join();
+        } catch (IOException | InterruptedException e) {
+            // the client or the listener went away
+        }
+    }
+
+    private static void relay(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // closed
+        }
     }
 
     /**
@@ -73,7 +148,7 @@ public class OpsServer {
             synchronized (this) {
                 answer = answer(exchange.getRequestURI().getPath(), data);
             }
-            if (answer == null) {
+            if (answer == null || exchange.getRequestURI().getPath().startsWith("/uc_ap/") != exchange instanceof HttpsExchange) {
                 httpStatus = 404;
                 answer = error(404, "no such route");
             } else if (answer.getInt("error_code") != 0 && exchange.getRequestURI().getPath().startsWith("/uc_ap/")) {

@@ -8,8 +8,8 @@ import com.drateno.android.core.utils.YLog;
 public class Yodo1OPSBuilder {
     public static final String BUILD_PRODUCTION = "product";
     public static final String BUILD_TEST = "test";
-    private static final String API_SERVER_URL_TEST = "http://ops.test.service.example/uc_ap";
-    private static final String API_SERVER_URL_PRODUCTION = "http://uc-ap.api.service.example/uc_ap";
+    private static final String API_SERVER_URL_TEST = "https://ops.test.service.example/uc_ap";
+    private static final String API_SERVER_URL_PRODUCTION = "https://uc-ap.api.service.example/uc_ap";
     private static String BUILD_CODE = BUILD_PRODUCTION;
     private static Yodo1OPSBuilder instance;
     private String gameAppKey;
