@@ -131,7 +131,7 @@ public class Drateno4GameBasic implements YgIinstanceManage{
 
     protected static boolean isDestroyed() {
         // True before the first getInstance and after destroy or destroyInstance.
-        return instance == null ? true : false;
+        return instance == null;
     }
 
     @Deprecated
@@ -189,9 +189,7 @@ public class Drateno4GameBasic implements YgIinstanceManage{
      * @return 当前构建中的基本SDK
      */
     public YgBasicAdapterBase getCurBasicAdapter(Context context) {
-        YgBasicAdapterBase basicAdapter = YgChannelAdapterFactory.getInstance()
-                .getBasicAdapter(context);
-        return basicAdapter;
+        return YgChannelAdapterFactory.getInstance().getBasicAdapter(context);
     }
 
     /**
@@ -355,8 +353,8 @@ public class Drateno4GameBasic implements YgIinstanceManage{
                     // True means the adapter did not handle the exit itself. The fallback dialog
                     // gets the caller's listener directly, so confirming there does not call
                     // destroy.
-                    boolean bValue = basicAdapter.exitGame(activity, exitGameListener);
-                    if (bValue) {
+                    boolean notHandled = basicAdapter.exitGame(activity, exitGameListener);
+                    if (notHandled) {
                         Log.i("<><><><><>", "当前渠道 exitGame为 null");
                         GameExitUtil.showExitConfirm(activity, null, null, listener);
                     }
