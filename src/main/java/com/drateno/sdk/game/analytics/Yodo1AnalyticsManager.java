@@ -73,8 +73,8 @@ public class Yodo1AnalyticsManager {
 					// A fresh adapter instance is created for every call through its no-arg
 					// constructor, so no state kept in an adapter instance carries over from one
 					// call to the next.
-					Object result = cls.newInstance();
-					method.invoke(result, eventName, map);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, eventName, map);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager event error >>>> Talkingdata发送统计失败!");
@@ -103,8 +103,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onEvent", String.class, HashMap.class);
-					Object result = cls.newInstance();
-					method.invoke(result, eventName, map);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, eventName, map);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager event error >>>> 同道发送统计失败!");
@@ -146,8 +146,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onEvent", Context.class, String.class, HashMap.class);
-					Object result = cls.newInstance();
-					method.invoke(result, context, eventName, map_s);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, context, eventName, map_s);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager event error >>>> 友盟发送统计失败!");
@@ -215,8 +215,8 @@ public class Yodo1AnalyticsManager {
 	private void initConfig() {
 		boolean isimport_talkingdata = YgBasicConfigReader.isAnalyticsChannelImport(context, CONFIG_KEY_PUBLISH_DMP_IMPORT_TALKINGDATA);
 		boolean isimport_umeng = YgBasicConfigReader.isAnalyticsChannelImport(context, CONFIG_KEY_PUBLISH_DMP_IMPORT_UMENG);
-		Yodo1AnalyticsBuilder.setImport_umeng(isimport_umeng ? true : false);
-		Yodo1AnalyticsBuilder.setImportTalkingdata(isimport_talkingdata ? true : false);
+		Yodo1AnalyticsBuilder.setImport_umeng(isimport_umeng);
+		Yodo1AnalyticsBuilder.setImportTalkingdata(isimport_talkingdata);
 		// The TalkingData keys are read only when TalkingData is imported. Otherwise the builder
 		// keeps whatever keys it already had.
 		if (isimport_talkingdata) {
@@ -238,8 +238,8 @@ public class Yodo1AnalyticsManager {
 		if (cls != null) {
 			try {
 				Method method = cls.getDeclaredMethod("init", Context.class, String.class, String.class);
-				Object result = cls.newInstance();
-				method.invoke(result, context, Yodo1AnalyticsBuilder.getKey_talkingdata_appid(), Yodo1AnalyticsBuilder.getKey_talkingdata_channelid());
+				Object adapter = cls.newInstance();
+				method.invoke(adapter, context, Yodo1AnalyticsBuilder.getKey_talkingdata_appid(), Yodo1AnalyticsBuilder.getKey_talkingdata_channelid());
 				// The flag is set only after the adapter's init returned without throwing, and
 				// every TalkingData call below is gated on it.
 				result_init_td = true;
@@ -267,9 +267,9 @@ public class Yodo1AnalyticsManager {
 		if (cls != null) {
 			try {
 				Method method = cls.getDeclaredMethod("init", Context.class, String.class);
-				Object result = cls.newInstance();
+				Object adapter = cls.newInstance();
 				// The Tongrd key is read from the builder as is. initConfig does not set it.
-				method.invoke(result, context, Yodo1AnalyticsBuilder.getKey_tongrd_appkey());
+				method.invoke(adapter, context, Yodo1AnalyticsBuilder.getKey_tongrd_appkey());
 				result_init_tongrd = true;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -296,8 +296,8 @@ public class Yodo1AnalyticsManager {
 			try {
 				// Umeng's init takes only the context. No key is passed from the builder.
 				Method method = cls.getDeclaredMethod("init", Context.class);
-				Object result = cls.newInstance();
-				method.invoke(result, context);
+				Object adapter = cls.newInstance();
+				method.invoke(adapter, context);
 				result_init_um = true;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -320,8 +320,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("logout");
-					Object result = cls.newInstance();
-					method.invoke(result);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager logout error >>>> 调用友盟logout失败");
@@ -347,8 +347,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("missionBegin", String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, missionId);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, missionId);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager missionBegin error >>>> 调用TalkingData的missionBegin失败");
@@ -375,8 +375,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("missionBegin", String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, missionId);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, missionId);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager missionBegin error >>>> 调用友盟missionBegin失败");
@@ -403,8 +403,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("missionCompleted", String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, missionId);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, missionId);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager missionCompleted error >>>> 调用TalkingData的missionCompleted失败");
@@ -431,8 +431,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("missionCompleted", String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, missionId);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, missionId);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager missionCompleted error >>>> 调用友盟missionCompleted失败");
@@ -461,8 +461,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("missionFailed", String.class, String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, missionId, reason);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, missionId, reason);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager missionFailed error >>>> 调用TalkingData的missionFailed失败");
@@ -489,8 +489,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("missionFailed", String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, missionId);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, missionId);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager missionFailed error >>>> 调用友盟missionFailed失败");
@@ -522,8 +522,8 @@ public class Yodo1AnalyticsManager {
 					// NoSuchMethodException inside the try.
 					Method method = cls.getDeclaredMethod("onChargeRequest", String.class, String.class, Double.class,
 							String.class, Double.class, String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, pay.getOrderId(), pay.getProductName(), pay.getProductPrice(), pay.getCurrencyType(), pay.getCoin(), pay.getChannelDescription());
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, pay.getOrderId(), pay.getProductName(), pay.getProductPrice(), pay.getCurrencyType(), pay.getCoin(), pay.getChannelDescription());
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onChargeRequest error >>>> 调用TalkingData的onChargeRequest失败");
@@ -550,8 +550,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onChargeSuccess", String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, orderId);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, orderId);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onChargeSuccess error >>>> 调用TalkingData的onChargeSuccess失败");
@@ -580,13 +580,13 @@ public class Yodo1AnalyticsManager {
 				YLog.e("Yodo1AnalyticsManager onChargeSuccess error >>>> 错误, 没有找到下单数据, 请先调用onChargeRequest ...");
 				return;
 			}
-			Yodo1DMPPay pay = (Yodo1DMPPay) map_payinfo.get(orderId);
+			Yodo1DMPPay pay = map_payinfo.get(orderId);
 			Class<?> cls = getChannelClass(DMPType.UMeng);
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onChargeSuccess", Double.class, Double.class, Integer.class);
-					Object result = cls.newInstance();
-					method.invoke(result, pay.getProductPrice(), pay.getCoin(), pay.getChannel());
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, pay.getProductPrice(), pay.getCoin(), pay.getChannel());
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onChargeSuccess error >>>> 调用友盟onChargeSuccess失败");
@@ -597,7 +597,7 @@ public class Yodo1AnalyticsManager {
 			// The entry is removed whether or not the Umeng call succeeded, so a retry of
 			// onChargeSuccess with the same order id finds nothing. Removal only happens on this
 			// path, so while Umeng is not imported or not switched on, entries stay until the cap
-			// at 1141 clears them.
+			// in onChargeRequest clears them.
 			map_payinfo.remove(orderId);
 		}
 	}
@@ -617,8 +617,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onDestory", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onDestory error >>>> 调用友盟onDestory失败");
@@ -645,8 +645,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onPause", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onPause error >>>> 调用TalkingData的onPause失败");
@@ -673,8 +673,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onPause", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onPause error >>>> 调用同道onPause失败");
@@ -701,8 +701,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onPause", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onPause error >>>> 调用友盟onPause失败");
@@ -733,10 +733,10 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onPurchanse", String.class, Integer.class, Double.class);
-					Object result = cls.newInstance();
+					Object adapter = cls.newInstance();
 					// The int and double arguments are boxed to Integer and Double by invoke's
 					// varargs, which matches the boxed types looked up above.
-					method.invoke(result, item, number, price);
+					method.invoke(adapter, item, number, price);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onPurchanse error >>>> 调用TalkingData的onPurchanse失败");
@@ -767,8 +767,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onPurchanse", String.class, Integer.class, Double.class);
-					Object result = cls.newInstance();
-					method.invoke(result, item, number, price);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, item, number, price);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onPurchanse error >>>> 调用友盟onPurchanse失败");
@@ -795,8 +795,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onResume", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onResume error >>>> 调用TalkingData的onResume失败");
@@ -823,8 +823,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onResume", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onResume error >>>> 调用同道onResume失败");
@@ -851,8 +851,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onResume", Activity.class);
-					Object result = cls.newInstance();
-					method.invoke(result, activity);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onResume error >>>> 调用友盟onResume失败");
@@ -881,8 +881,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onReward", Double.class, String.class);
-					Object result = cls.newInstance();
-					method.invoke(result, coin, type);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, coin, type);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onReward error >>>> 调用TalkingData的onReward失败");
@@ -911,8 +911,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onReward", Double.class, Integer.class);
-					Object result = cls.newInstance();
-					method.invoke(result, coin, reason);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, coin, reason);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onReward error >>>> 调用友盟onReward失败");
@@ -941,8 +941,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onUse", String.class, Integer.class);
-					Object result = cls.newInstance();
-					method.invoke(result, item, number);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, item, number);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onUse error >>>> 调用TalkingData的onUse失败");
@@ -973,8 +973,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("onUse", String.class, Integer.class, Double.class);
-					Object result = cls.newInstance();
-					method.invoke(result, item, number, price);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, item, number, price);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager onUse error >>>> 调用友盟onUse失败");
@@ -1014,11 +1014,11 @@ public class Yodo1AnalyticsManager {
 				try {
 					Method method = cls.getDeclaredMethod("setAccount", String.class, Integer.class, String.class, Integer.class, Integer.class, Integer.class,
 							String.class);
-					Object result = cls.newInstance();
+					Object adapter = cls.newInstance();
 					// A null accountType or gender throws NullPointerException here inside the
 					// try, so it is logged as a failed setAccount and nothing is sent to
 					// TalkingData.
-					method.invoke(result, account, accountType.getValueToInt(), accountName, level, gender.getValue(), age, gameServer);
+					method.invoke(adapter, account, accountType.getValueToInt(), accountName, level, gender.getValue(), age, gameServer);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager setAccount error >>>> 调用TalkingData的setAccount失败");
@@ -1049,10 +1049,10 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("setAccount", String.class, String.class, Integer.class);
-					Object result = cls.newInstance();
+					Object adapter = cls.newInstance();
 					// A null accountType fails the same way here: it is caught and logged, and
 					// Umeng gets nothing.
-					method.invoke(result, account, accountType.getValueToString(), level);
+					method.invoke(adapter, account, accountType.getValueToString(), level);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager setAccount error >>>> 调用友盟setAccount失败");
@@ -1086,8 +1086,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("setPlayerLevel", String.class, Integer.class);
-					Object result = cls.newInstance();
-					method.invoke(result, playerId, level);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, playerId, level);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager setPlayerLevel error >>>> 调用TalkingData的setPlayerLevel失败");
@@ -1114,8 +1114,8 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("setPlayerLevel", Integer.class);
-					Object result = cls.newInstance();
-					method.invoke(result, level);
+					Object adapter = cls.newInstance();
+					method.invoke(adapter, level);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager setPlayerLevel error >>>> 调用友盟setPlayerLevel失败");
@@ -1149,11 +1149,11 @@ public class Yodo1AnalyticsManager {
 			if (cls != null) {
 				try {
 					Method method = cls.getDeclaredMethod("getConfigParam", Context.class, String.class);
-					Object object = cls.newInstance();
+					Object adapter = cls.newInstance();
 					// A return value that is not a String throws ClassCastException, which is
 					// caught, so the method returns null. The caller gets null whenever Umeng is
 					// off, not initialised, missing or failing, and must treat null as "no value".
-					result = (String) method.invoke(object, context, paramsName);
+					result = (String) method.invoke(adapter, context, paramsName);
 				} catch (Exception e) {
 					e.printStackTrace();
 					YLog.e("Yodo1AnalyticsManager getOnlineConfigParams error >>>> 获取友盟在线参数失败!");
