@@ -362,8 +362,8 @@ public class Yodo1UserCenter {
 		try {
 			jsonObject = new JSONObject(jsonString);
 			String data = jsonObject.optString("data");
-			JSONObject data1 = new JSONObject(data);
-			String extra = data1.optString("extra");
+			JSONObject dataJson = new JSONObject(data);
+			String extra = dataJson.optString("extra");
 			if (extra!=null && !"".equals(extra)) {
 				JSONObject extraJson = new JSONObject(extra);
 				String accessToken = extraJson.optString("access_token");
@@ -427,13 +427,10 @@ public class Yodo1UserCenter {
 	}
 	
 	public static boolean verify(String strRawStr, String strVerifyRule) {
-		boolean bValid = false;
 		if (strRawStr == null || strVerifyRule == null) {
 			return false;
 		}
-		Pattern pattern = Pattern.compile(strVerifyRule);
-		bValid = pattern.matcher(strRawStr).matches();
-		return bValid;
+		return Pattern.compile(strVerifyRule).matcher(strRawStr).matches();
 	}
 	
 	public static boolean verifyUsername(String strRawStr) {
