@@ -17,8 +17,7 @@ public class OrderInfo {
 	 * 使用消息摘要算法为字符添加签名
 	 */
 	private String getSignString(final String str) {
-		String temp = "payment" + str;
-		return MD5EncodeUtil.MD5Encode(temp);
+		return MD5EncodeUtil.MD5Encode("payment" + str);
 	}
 
 	public String getSubmitString() {

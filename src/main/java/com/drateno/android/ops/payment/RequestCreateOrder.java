@@ -32,10 +32,7 @@ public class RequestCreateOrder {
 	}
 
 	private String getSignedString(String orderId) {
-
-		String temp = "payment" + orderId;
-
-		return MD5EncodeUtil.MD5Encode(temp);
+		return MD5EncodeUtil.MD5Encode("payment" + orderId);
 	}
 
 	public String getAppKey() {
