@@ -61,10 +61,10 @@ public class ChannelApplicationInit {
 			ChannelApplicationInit.initOneChannel(context, payChannelName, application);
 			return;
 		}
-		String CHANNEL_NAME = properties.getProperty("usePayChannels","");
-		if (CHANNEL_NAME!=null) {
+		String usePayChannels = properties.getProperty("usePayChannels","");
+		if (usePayChannels!=null) {
 			// Comma-separated list; each entry is initialised in order.
-			String[] channelNames = CHANNEL_NAME.split(",");
+			String[] channelNames = usePayChannels.split(",");
 			for (String channelName : channelNames) {
 				ChannelApplicationInit.initOneChannel(context, channelName, application);
 			}
@@ -87,11 +87,11 @@ public class ChannelApplicationInit {
 	
     private static YgChannelAdapterBase newChannelInstance(String channelName) {
     	YgChannelAdapterBase ygChannelAdapterBase = null;
-    	String panName = getFullClassName(channelName);
+    	String className = getFullClassName(channelName);
 		try {
 			  // Any failure, including a missing class or one that is not a YgChannelAdapterBase,
 			  // yields null, and the channel is skipped.
-			  ygChannelAdapterBase = (YgChannelAdapterBase) Class.forName(panName).newInstance();
+			  ygChannelAdapterBase = (YgChannelAdapterBase) Class.forName(className).newInstance();
     	} catch(Exception e){
     		Log.w(TAG, "pkgname has not sdk");
         } 
