@@ -53,32 +53,32 @@ public class Drateno4AttachUtils {
         yg4AttachUtils.anzhiUpdateUserinfo(context, key, value, userGames, games);
     }
 
-    public static void do360SdkBBS(Activity activity, boolean isLandSacpe) {
-        yg4AttachUtils.do360SdkBBS(activity, isLandSacpe);
+    public static void do360SdkBBS(Activity activity, boolean isLandScape) {
+        yg4AttachUtils.do360SdkBBS(activity, isLandScape);
     }
 
-    public static void do360SdkInviteFriendBySdk(Activity activity, boolean isLandSacpe) {
-        yg4AttachUtils.do360SdkInviteFriendBySdk(activity, isLandSacpe);
+    public static void do360SdkInviteFriendBySdk(Activity activity, boolean isLandScape) {
+        yg4AttachUtils.do360SdkInviteFriendBySdk(activity, isLandScape);
     }
 
-    public static void do360SdkLogin(Activity activity, boolean isLandSacpe) {
-        yg4AttachUtils.do360SdkLogin(activity, isLandSacpe);
+    public static void do360SdkLogin(Activity activity, boolean isLandScape) {
+        yg4AttachUtils.do360SdkLogin(activity, isLandScape);
     }
 
-    public static void do360SdkQuit(Activity activity, boolean isLandSacpe) {
-        yg4AttachUtils.do360SdkQuit(activity, isLandSacpe);
+    public static void do360SdkQuit(Activity activity, boolean isLandScape) {
+        yg4AttachUtils.do360SdkQuit(activity, isLandScape);
     }
 
-    public static void do360SdkShare(Activity activity, String key, String value, boolean isLandSacpe, IDispatcherCallback callback) {
-        yg4AttachUtils.do360SdkShare(activity, key, value, isLandSacpe, callback);
+    public static void do360SdkShare(Activity activity, String key, String value, boolean isLandScape, IDispatcherCallback callback) {
+        yg4AttachUtils.do360SdkShare(activity, key, value, isLandScape, callback);
     }
 
     public static void do360SdkUploadScore(Activity activity, String key, String value) {
         yg4AttachUtils.do360SdkUploadScore(activity, key, value);
     }
 
-    public static void doSdkDisplayGameFriendRank(Activity activity, boolean isLandSacpe) {
-        yg4AttachUtils.doSdkDisplayGameFriendRank(activity, isLandSacpe);
+    public static void doSdkDisplayGameFriendRank(Activity activity, boolean isLandScape) {
+        yg4AttachUtils.doSdkDisplayGameFriendRank(activity, isLandScape);
     }
 
     /**
