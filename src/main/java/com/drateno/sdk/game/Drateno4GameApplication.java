@@ -39,7 +39,7 @@ public class Drateno4GameApplication extends Application {
      * 读取是否支持友盟的配置
      */
 	private static void getUmengConfig() {
-        Properties properties = PropertiesUtils.getPropertiesFromRaw(mContext, (RR.raw(mContext,YgBuild.getBaseConfigFileName(mContext))));
+        Properties properties = PropertiesUtils.getPropertiesFromRaw(mContext, RR.raw(mContext,YgBuild.getBaseConfigFileName(mContext)));
         if (properties != null) {
             String supportUmeng = properties.getProperty("supportUmeng");
             // Only the exact string "false" disables it; a missing key or any other value keeps

@@ -19,17 +19,16 @@ public class Drateno4GameUtils {
 	 * Builds a bitmap the size of the screen: a radial green gradient with the "drateno_logo"
 	 * drawable scaled and centred on it.
 	 */
-	public static final Bitmap createYodo1Splash(Context mActivity) {
-		Resources res = mActivity.getResources();
-		String logo_res_id = "drateno_logo";
+	public static final Bitmap createYodo1Splash(Context context) {
+		Resources res = context.getResources();
 
 		@SuppressWarnings("deprecation")
-		Bitmap logo = ((BitmapDrawable) res.getDrawable(RR.drawable(mActivity, logo_res_id))).getBitmap();
+		Bitmap logo = ((BitmapDrawable) res.getDrawable(RR.drawable(context, "drateno_logo"))).getBitmap();
 		int width = res.getDisplayMetrics().widthPixels;
 		int height = res.getDisplayMetrics().heightPixels;
 
 		// 计算logo缩放后的宽度
-		if ((width > height)) {
+		if (width > height) {
 			// Landscape gives the logo two thirds of the screen width; portrait gives the full
 			// width minus 10 px. The height then keeps the logo's aspect ratio. For example,
 			// 1920x1080 gives width 1280, and a 400x100 logo becomes 1280x320.
