@@ -41,8 +41,8 @@ public class Yodo1Analytics {
         Yodo1AnalyticsManager.getInstance().onPurchanse(item, num, price);
     }
 
-    public static void onReward(double a, int source, String desc) {
-        Yodo1AnalyticsManager.getInstance().onReward(a, source, desc);
+    public static void onReward(double coin, int source, String desc) {
+        Yodo1AnalyticsManager.getInstance().onReward(coin, source, desc);
     }
 
     public static void onUse(String item, int num, double price) {

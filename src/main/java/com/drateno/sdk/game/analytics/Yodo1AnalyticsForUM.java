@@ -71,12 +71,12 @@ public class Yodo1AnalyticsForUM {
         UMGameAgent.onResume(activity);
     }
 
-    public static void onReward(Double a, Integer source) {
+    public static void onReward(Double coin, Integer source) {
         // Any source outside 1..10 is sent as 1. For example, 0 and 11 both become 1.
         if (source < 1 || source > 10) {
             source = 1;
         }
-        UMGameAgent.bonus(a, source);
+        UMGameAgent.bonus(coin, source);
     }
 
     public static void onUse(String item, Integer num, Double price) {
